@@ -1,0 +1,75 @@
+// Stand-in for the platform's own UniquePropertyValidator, which a DAO asks before each create and
+// update once a validation is set. The functions it is handed look the record up in the database.
+package com.lc.ibps.base.framework.validation.impl;
+
+import com.lc.ibps.base.core.exception.BaseException;
+import com.lc.ibps.base.framework.repository.IRepository;
+import com.lc.ibps.base.framework.table.model.Column;
+
+import java.util.Map;
+import java.util.Objects;
+import java.util.function.Function;
+
+import org.springframework.beans.BeanWrapper;
+import org.springframework.beans.BeanWrapperImpl;
+import org.springframework.data.util.Pair;
+
+public class UniquePropertyValidator {
+
+	private UniquePropertyValidation validation;
+	@SuppressWarnings("rawtypes")
+	private IRepository repository;
+	private Function<Object, Pair<Boolean, Object>> existInDBExecutionForInsert;
+	private Function<Object, Pair<Boolean, Object>> existInDBExecutionForUpdate;
+
+	public void setValidation(UniquePropertyValidation validation) {
+		this.validation = validation;
+	}
+
+	public void setRepository(IRepository<?, ?, ?> repository) {
+		this.repository = repository;
+	}
+
+	public void setExistInDBExecutionForInsert(Function<Object, Pair<Boolean, Object>> existInDBExecutionForInsert) {
+		this.existInDBExecutionForInsert = existInDBExecutionForInsert;
+	}
+
+	public void setExistInDBExecutionForUpdate(Function<Object, Pair<Boolean, Object>> existInDBExecutionForUpdate) {
+		this.existInDBExecutionForUpdate = existInDBExecutionForUpdate;
+	}
+
+	public void checkInsert(Object po) {
+		if (validation != null) {
+			check(existInDBExecutionForInsert, po);
+		}
+	}
+
+	/** Checks only when a validated value differs from the stored record's. */
+	@SuppressWarnings("unchecked")
+	public void checkUpdate(Object po) {
+		if (validation == null) {
+			return;
+		}
+		BeanWrapper bean = new BeanWrapperImpl(po);
+		Object stored = repository.get(bean.getPropertyValue("id"));
+		for (Column column : validation.getColumns()) {
+			if (stored == null || !Objects.equals(bean.getPropertyValue(column.getName()),
+					new BeanWrapperImpl(stored).getPropertyValue(column.getName()))) {
+				check(existInDBExecutionForUpdate, po);
+				return;
+			}
+		}
+	}
+
+	private void check(Function<Object, Pair<Boolean, Object>> existInDB, Object po) {
+		if (!existInDB.apply(Map.of("data", po)).getFirst()) {
+			return;
+		}
+		BeanWrapper bean = new BeanWrapperImpl(po);
+		StringBuilder message = new StringBuilder();
+		for (Column column : validation.getColumns()) {
+			message.append(column.getComment()).append("【").append(bean.getPropertyValue(column.getName())).append("】");
+		}
+		throw new BaseException(message.append("已存在").toString());
+	}
+}
