@@ -7,7 +7,6 @@ import com.lc.ibps.base.framework.repository.IRepository;
 import com.lc.ibps.base.framework.table.model.Column;
 
 import java.util.Map;
-import java.util.Objects;
 import java.util.function.Function;
 
 import org.springframework.beans.BeanWrapper;
@@ -44,20 +43,9 @@ public class UniquePropertyValidator {
 		}
 	}
 
-	/** Checks only when a validated value differs from the stored record's. */
-	@SuppressWarnings("unchecked")
 	public void checkUpdate(Object po) {
-		if (validation == null) {
-			return;
-		}
-		BeanWrapper bean = new BeanWrapperImpl(po);
-		Object stored = repository.get(bean.getPropertyValue("id"));
-		for (Column column : validation.getColumns()) {
-			if (stored == null || !Objects.equals(bean.getPropertyValue(column.getName()),
-					new BeanWrapperImpl(stored).getPropertyValue(column.getName()))) {
-				check(existInDBExecutionForUpdate, po);
-				return;
-			}
+		if (validation != null) {
+			check(existInDBExecutionForUpdate, po);
 		}
 	}
 

@@ -67,7 +67,7 @@ public class MessageTemplate extends AbstractDomain<String, MessageTemplatePo>{
 		return messageTemplateRepository;
 	}
 
-	// 按业务键和分类键查询数据库中是否已存在该模板（跳过缓存）
+	// 按业务键和分类键查询数据库中是否已存在其他模板（跳过缓存，排除自身）
 	private transient Function<Object, Pair<Boolean, Object>> existInDBExecution = tmp ->{
 		if(BeanUtils.isEmpty(tmp)){
 			return Pair.of(false,"");
@@ -81,7 +81,7 @@ public class MessageTemplate extends AbstractDomain<String, MessageTemplatePo>{
 		// The skip-cache flag must be cleared after the lookup. If findByKeyAndTypeKey throws, the
 		// flag stays set because no finally block is used.
 		messageTemplateRepository().setSkipCache();
-		boolean succ=!BeanUtils.isEmpty(messageTemplateRepository().findByKeyAndTypeKey(null,templatePo.getKey(),templatePo.getTypeKey()));
+		boolean succ=!BeanUtils.isEmpty(messageTemplateRepository().findByKeyAndTypeKey(templatePo.getId(),templatePo.getKey(),templatePo.getTypeKey()));
 		messageTemplateRepository().removeSkipCache();
 		return Pair.of(succ,po);
 	};
