@@ -16,8 +16,6 @@ import org.springframework.data.util.Pair;
 public class UniquePropertyValidator {
 
 	private UniquePropertyValidation validation;
-	@SuppressWarnings("rawtypes")
-	private IRepository repository;
 	private Function<Object, Pair<Boolean, Object>> existInDBExecutionForInsert;
 	private Function<Object, Pair<Boolean, Object>> existInDBExecutionForUpdate;
 
@@ -25,8 +23,8 @@ public class UniquePropertyValidator {
 		this.validation = validation;
 	}
 
+	/** The lookups go through the functions below, so this stand-in keeps no repository. */
 	public void setRepository(IRepository<?, ?, ?> repository) {
-		this.repository = repository;
 	}
 
 	public void setExistInDBExecutionForInsert(Function<Object, Pair<Boolean, Object>> existInDBExecutionForInsert) {
