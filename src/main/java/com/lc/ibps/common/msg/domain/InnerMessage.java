@@ -171,7 +171,7 @@ public class InnerMessage extends AbstractDomain<String, InnerMessagePo>{
 		String receiverId = vo.getReceiverId();
 		String receiver = vo.getReceiver();
 		String groupId = vo.getGroupId();
-		String goupName = vo.getGroupName();
+		String groupName = vo.getGroupName();
 		
 		// Person and group receivers are independent: both, either or neither may be saved.
 		if(StringUtil.isNotEmpty(receiverId)){
@@ -179,7 +179,7 @@ public class InnerMessage extends AbstractDomain<String, InnerMessagePo>{
 		}
 		
 		if(StringUtil.isNotEmpty(groupId)){
-			saveMessageReceiver("org", groupId, goupName, messageId);
+			saveMessageReceiver("org", groupId, groupName, messageId);
 		}
 	}
 	
