@@ -46,8 +46,7 @@ public class MessageReceiverRepositoryImpl extends AbstractRepository<String, Me
 
 	@Override
 	public List<MessageReceiverPo> findByMsgId(String msgId) {
-		List<MessageReceiverPo> List = findByKey("findByMsgId", "findIdsByMsgId", b().a("msgId", msgId).p());
-		return List;		
+		return findByKey("findByMsgId", "findIdsByMsgId", b().a("msgId", msgId).p());
 	}
 	
 }

@@ -41,22 +41,16 @@ public class TemplateServiceImpl implements TemplateService {
 	}
 	@Override
 	public String parseSubject(TemplateVo templateVo, Map<String, Object> vars){
-		String subject="";
 		// Placeholders look like ${name}. The lazy group stops at the first closing brace, so
 		// "${a}-${b}" yields a and b, not one span.
-		subject = StringFormater.replaceByMapObject(templateVo.getSubject(), vars, "\\$\\{(.*?)\\}");
-		return subject;
+		return StringFormater.replaceByMapObject(templateVo.getSubject(), vars, "\\$\\{(.*?)\\}");
 	}
 	@Override
 	public String parsePlainContent(TemplateVo templateVo, Map<String, Object> vars){
-		String content="";
-		content = StringFormater.replaceByMapObject(templateVo.getPlain(), vars, "\\$\\{(.*?)\\}");
-		return content;
+		return StringFormater.replaceByMapObject(templateVo.getPlain(), vars, "\\$\\{(.*?)\\}");
 	}
 	@Override
 	public String parseHtmlContent(TemplateVo templateVo, Map<String, Object> vars){
-		String content="";
-		content = StringFormater.replaceByMapObject(templateVo.getHtml(), vars, "\\$\\{(.*?)\\}");
-		return content;
+		return StringFormater.replaceByMapObject(templateVo.getHtml(), vars, "\\$\\{(.*?)\\}");
 	}
 }
