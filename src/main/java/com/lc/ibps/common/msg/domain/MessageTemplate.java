@@ -81,9 +81,9 @@ public class MessageTemplate extends AbstractDomain<String, MessageTemplatePo>{
 		// The skip-cache flag must be cleared after the lookup. If findByKeyAndTypeKey throws, the
 		// flag stays set because no finally block is used.
 		messageTemplateRepository().setSkipCache();
-		boolean succ=!BeanUtils.isEmpty(messageTemplateRepository().findByKeyAndTypeKey(templatePo.getId(),templatePo.getKey(),templatePo.getTypeKey()));
+		boolean exists=!BeanUtils.isEmpty(messageTemplateRepository().findByKeyAndTypeKey(templatePo.getId(),templatePo.getKey(),templatePo.getTypeKey()));
 		messageTemplateRepository().removeSkipCache();
-		return Pair.of(succ,po);
+		return Pair.of(exists,po);
 	};
 	
 	@Override
