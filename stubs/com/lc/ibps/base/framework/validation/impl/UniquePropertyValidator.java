@@ -36,19 +36,15 @@ public class UniquePropertyValidator {
 	}
 
 	public void checkInsert(Object po) {
-		if (validation != null) {
-			check(existInDBExecutionForInsert, po);
-		}
+		check(existInDBExecutionForInsert, po);
 	}
 
 	public void checkUpdate(Object po) {
-		if (validation != null) {
-			check(existInDBExecutionForUpdate, po);
-		}
+		check(existInDBExecutionForUpdate, po);
 	}
 
 	private void check(Function<Object, Pair<Boolean, Object>> existInDB, Object po) {
-		if (!existInDB.apply(Map.of("data", po)).getFirst()) {
+		if (validation == null || !existInDB.apply(Map.of("data", po)).getFirst()) {
 			return;
 		}
 		BeanWrapper bean = new BeanWrapperImpl(po);
